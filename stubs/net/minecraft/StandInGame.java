@@ -17,7 +17,6 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroupEntries;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
-import net.minecraft.client.gui.screen.Screen;
 
 public class StandInGame {
 	static Reader resource(String name) {
@@ -79,7 +78,7 @@ public class StandInGame {
 						System.out.println("staff " + (staff.method_7936() - staff.method_7919()) + "/" + staff.method_7936());
 					}
 					case "tooltip" -> {
-						Screen.shiftDown = line.contains("shift");
+						class_437.shiftDown = line.contains("shift");
 						staff.item.method_67187(staff, null, new class_10712(), t -> System.out.println(t.getString()),
 							new class_1836(line.contains("advanced")));
 					}

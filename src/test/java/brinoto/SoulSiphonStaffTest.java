@@ -9,7 +9,6 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.*;
-import net.minecraft.client.gui.screen.Screen;
 
 class SoulSiphonStaffTest {
 	static class_1792 staff;
@@ -38,7 +37,7 @@ class SoulSiphonStaffTest {
 
 	List<class_2561> tooltip(boolean shift, boolean advanced) {
 		List<class_2561> lines = new ArrayList<>();
-		Screen.shiftDown = shift;
+		class_437.shiftDown = shift;
 		staff.method_67187(stack, null, new class_10712(), lines::add, new class_1836(advanced));
 		return lines;
 	}

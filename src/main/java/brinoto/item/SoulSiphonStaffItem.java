@@ -268,8 +268,8 @@ public class SoulSiphonStaffItem extends class_1792 {
         boolean shiftDown = false;
         try {
             // Only available on client
-            Class<?> screenClass = Class.forName("net.minecraft.client.gui.screen.Screen");
-            Method hasShiftDownMethod = screenClass.getMethod("hasShiftDown");
+            Class<?> screenClass = Class.forName("net.minecraft.class_437"); // Screen, by its runtime name
+            Method hasShiftDownMethod = screenClass.getMethod("method_25442"); // hasShiftDown
             shiftDown = (Boolean) hasShiftDownMethod.invoke(null);
         } catch (Exception e) {
             // If reflection fails, we're likely on server side or in an environment without this method
