@@ -165,7 +165,7 @@ public class SoulSiphonStaffItem extends class_1792 {
             class_238 entityBox = entity.method_5829().method_1014(0.3);
 
             // Check if ray intersects with entity box
-            java.util.Optional<class_243> optional = entityBox.method_992(startPos, endPos);
+            Optional<class_243> optional = entityBox.method_992(startPos, endPos);
 
             if (optional.isPresent()) {
                 double distance = startPos.method_1025(optional.get());
@@ -242,7 +242,7 @@ public class SoulSiphonStaffItem extends class_1792 {
 
     @Override
     public void method_67187(class_1799 stack, class_1792.class_9635 context,
-                             class_10712 displayComponent, java.util.function.Consumer<class_2561> textConsumer,
+                             class_10712 displayComponent, Consumer<class_2561> textConsumer,
                              class_1836 type) {
 
         // Always show basic info
