@@ -183,7 +183,6 @@ public class SoulSiphonStaffItem extends class_1792 {
         // Line of particles from target to player
         class_243 userPos = user.method_19538().method_1031(0, 1, 0);
         class_243 targetPos = target.method_19538().method_1031(0, 1, 0);
-        userPos.method_1020(targetPos);
 
         int particleCount = 15;
         for (int i = 0; i < particleCount; i++) {
@@ -321,8 +320,6 @@ public class SoulSiphonStaffItem extends class_1792 {
 
             textConsumer.accept(class_2561.method_43470("Mod: Soul Siphon Staff")
                     .method_27692(class_124.field_1063));
-
-            UUID playerId = null; // Always null in tooltip context
         }
     }
 }
