@@ -23,7 +23,7 @@ public class SoulSiphonStaff implements ModInitializer {
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
 	// Create custom item
-	public static class_1792 SoulSiphonStaff_ITEM;
+	public static class_1792 SOUL_SIPHON_STAFF_ITEM;
 
 	@Override
 	public void onInitialize() {
@@ -34,7 +34,7 @@ public class SoulSiphonStaff implements ModInitializer {
 		// Register the item with all required settings
 		class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
 
-		SoulSiphonStaff_ITEM = registerItem(
+		SOUL_SIPHON_STAFF_ITEM = registerItem(
 			itemKey,
 			settings -> new SoulSiphonStaffItem(settings.method_7889(1)),
 			new class_1792.class_1793()
@@ -44,7 +44,7 @@ public class SoulSiphonStaff implements ModInitializer {
 
 		// Add to creative tab
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202)
-			.register((FabricItemGroupEntries entries) -> entries.method_45421(SoulSiphonStaff_ITEM));
+			.register((FabricItemGroupEntries entries) -> entries.method_45421(SOUL_SIPHON_STAFF_ITEM));
 	}
 
 	// Helper method to register items with factory pattern
